@@ -1,0 +1,20 @@
+/* Stand-in for the host's EditableFeature. */
+package org.solvelin.fmap.dal.feature;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EditableFeature {
+
+  final Feature source;
+  final Map<String, Object> values;
+
+  EditableFeature(Feature source) {
+    this.source = source;
+    this.values = new HashMap<>(source.values);
+  }
+
+  public void set(String name, Object value) {
+    this.values.put(name, value);
+  }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the host's BehaviorException. */
+package org.solvelin.fmap.mapcontrol.tools;
+
+public class BehaviorException extends Exception {
+}
