@@ -131,8 +131,9 @@ public class RotatePointBehavior extends Behavior {
 
   @Override
   public void mouseMoved(MouseEvent mouseEvent) throws BehaviorException {
-    if((mouseEvent.getModifiersEx() & (MouseEvent.SHIFT_DOWN_MASK | MouseEvent.CTRL_DOWN_MASK | MouseEvent.META_DOWN_MASK | MouseEvent.ALT_DOWN_MASK | MouseEvent.ALT_GRAPH_DOWN_MASK )) != 0 ) {
+    if((mouseEvent.getModifiersEx() & (MouseEvent.SHIFT_DOWN_MASK | MouseEvent.CTRL_DOWN_MASK | (mouseEvent.getButton() == MouseEvent.BUTTON3 ? 0 : MouseEvent.META_DOWN_MASK) | MouseEvent.ALT_DOWN_MASK | MouseEvent.ALT_GRAPH_DOWN_MASK )) != 0 ) {
       // Pass through if some modifier key is pressed
+      // (a right click carries the Meta mask).
       return;
     }
     if (SwingUtilities.isLeftMouseButton(mouseEvent)) {
