@@ -10,7 +10,6 @@ public class ApplicationManager {
   private IView activeView;
   private ViewDocument activeDocument;
 
-  /** Nulls for no active view. */
   public void setActiveView(IView view, ViewDocument document) {
     this.activeView = view;
     this.activeDocument = document;

@@ -9,14 +9,13 @@ public class ViewPort {
   private final double minX;
   private final double maxY;
 
-  /** scale: pixels a map unit; (minX, maxY): the map point at the control's top left corner. */
+  /** (minX, maxY) is at the top left; scale is in pixels a map unit. */
   public ViewPort(double scale, double minX, double maxY) {
     this.scale = scale;
     this.minX = minX;
     this.maxY = maxY;
   }
 
-  /** Screen y points down, map y up. */
   public Point2D fromMapPoint(double x, double y) {
     return new Point2D.Double((x - this.minX) * this.scale, (this.maxY - y) * this.scale);
   }

@@ -17,12 +17,8 @@ import org.solvelin.fmap.mapcontext.layers.FLayer;
 import org.solvelin.fmap.mapcontext.layers.vectorial.FLyrVect;
 import org.solvelin.fmap.mapcontrol.tools.Behavior.Behavior;
 import org.solvelin.fmap.mapcontrol.tools.BehaviorException;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 public class MapControl extends JComponent {
-
-  private static final Logger LOGGER = LoggerFactory.getLogger(MapControl.class);
 
   private final MapContext mapContext;
   private final Map<String, Behavior> tools = new HashMap<>();
@@ -47,7 +43,7 @@ public class MapControl extends JComponent {
     this.handOn(e);
   }
 
-  /** Hands a move, drag or click to the current tool, then repaints. */
+  /** Hands a move, drag or click to the tool. */
   private void handOn(MouseEvent e) {
     if (this.currentTool == null) {
       return;
@@ -59,7 +55,7 @@ public class MapControl extends JComponent {
         this.currentTool.mouseMoved(e);
       }
     } catch (BehaviorException ex) {
-      LOGGER.warn("The tool failed on a mouse event", ex);
+      throw new IllegalStateException(ex);
     }
     this.repaint();
   }
@@ -80,14 +76,12 @@ public class MapControl extends JComponent {
     this.tools.put(name, behavior);
   }
 
-  /** Makes the named tool the current one and binds it to this control. */
   public void setTool(String name) {
     this.currentTool = this.tools.get(name);
     this.currentTool.setMapControl(this);
-    this.repaint();
   }
 
-  /** Draws each feature of the vector layers with its legend's symbol, then the tool's drawing. */
+  /** The vector layers, each feature with its legend's symbol, then the tool. */
   @Override
   protected void paintComponent(Graphics g) {
     g.setColor(Color.WHITE);

@@ -19,15 +19,12 @@ public class MapControlDrawer {
     this.viewPort = viewPort;
   }
 
-  /** A plain marker: a ring at the point and a line from it in the symbol's rotation. */
+  /** A plain marker: a line from the point in the symbol's rotation. */
   public void draw(Geometry geometry, IMarkerSymbol symbol) {
     Point point = (Point) geometry;
     Point2D p = this.viewPort.fromMapPoint(point.getX(), point.getY());
-    double rotation = Math.toRadians(symbol.getRotation());
-    int x = (int) p.getX();
-    int y = (int) p.getY();
-    this.graphics.drawOval(x - 3, y - 3, 6, 6);
-    this.graphics.drawLine(x, y, x + (int) (12 * Math.cos(rotation)), y + (int) (12 * Math.sin(rotation)));
+    double r = Math.toRadians(symbol.getRotation());
+    this.drawLine((int) p.getX(), (int) p.getY(), (int) (p.getX() + 12 * Math.cos(r)), (int) (p.getY() + 12 * Math.sin(r)));
   }
 
   public void drawLine(int x1, int y1, int x2, int y2) {

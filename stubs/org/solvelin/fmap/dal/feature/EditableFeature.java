@@ -7,11 +7,10 @@ import java.util.Map;
 public class EditableFeature {
 
   final Feature source;
-  final Map<String, Object> values;
+  final Map<String, Object> values = new HashMap<>();
 
   EditableFeature(Feature source) {
     this.source = source;
-    this.values = new HashMap<>(source.values);
   }
 
   public void set(String name, Object value) {

@@ -30,7 +30,6 @@ public class Feature {
     return this.values.get(name);
   }
 
-  /** Its values reach this feature through FeatureStore.update. */
   public EditableFeature getEditable() {
     return new EditableFeature(this);
   }

@@ -2,21 +2,10 @@
 package org.solvelin.fmap.dal.feature;
 
 import java.util.LinkedHashSet;
-import java.util.Set;
 
-public class FeatureSelection {
-
-  private final Set<Feature> features = new LinkedHashSet<>();
-
-  public void select(Feature feature) {
-    this.features.add(feature);
-  }
+public class FeatureSelection extends LinkedHashSet<Feature> {
 
   public Feature first() {
-    return this.features.isEmpty() ? null : this.features.iterator().next();
-  }
-
-  public boolean isEmpty() {
-    return this.features.isEmpty();
+    return this.isEmpty() ? null : this.iterator().next();
   }
 }

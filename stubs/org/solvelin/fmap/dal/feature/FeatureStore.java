@@ -27,7 +27,6 @@ public class FeatureStore {
     return this.selection;
   }
 
-  /** Writes an editable copy's values to the stored feature it was made from. */
   public void update(EditableFeature ef) throws DataException {
     ef.source.values.putAll(ef.values);
   }

@@ -17,7 +17,6 @@ public class PictureMarkerSymbolTableLegend implements ILegend {
     return this.rotationFieldName;
   }
 
-  /** A marker turned by the feature's rotation field, in degrees. */
   @Override
   public IMarkerSymbol getSymbolByFeature(Feature feature) {
     IMarkerSymbol symbol = new IMarkerSymbol() {
