@@ -51,6 +51,8 @@ public class MapControl extends JComponent {
     try {
       if (e.getID() == MouseEvent.MOUSE_DRAGGED) {
         this.currentTool.mouseDragged(e);
+      } else if (e.getID() == MouseEvent.MOUSE_CLICKED) {
+        this.currentTool.mouseClicked(e);
       } else {
         this.currentTool.mouseMoved(e);
       }
@@ -68,20 +70,16 @@ public class MapControl extends JComponent {
     return this.mapContext.getViewPort();
   }
 
-  public boolean hasTool(String name) {
-    return this.tools.containsKey(name);
-  }
-
   public void addBehavior(String name, Behavior behavior) {
     this.tools.put(name, behavior);
+    behavior.setMapControl(this);
   }
 
   public void setTool(String name) {
     this.currentTool = this.tools.get(name);
-    this.currentTool.setMapControl(this);
   }
 
-  /** The vector layers, each feature with its legend's symbol, then the tool. */
+  /** Each feature with its legend's symbol, then the tool. */
   @Override
   protected void paintComponent(Graphics g) {
     g.setColor(Color.WHITE);
@@ -89,11 +87,9 @@ public class MapControl extends JComponent {
     g.setColor(Color.BLACK);
     MapControlDrawer drawer = new MapControlDrawer(g, this.getViewPort());
     for (FLayer layer : this.mapContext.getLayers()) {
-      if (layer instanceof FLyrVect) {
-        FLyrVect vect = (FLyrVect) layer;
-        for (Feature feature : vect.getFeatureStore().getFeatures()) {
-          drawer.draw(feature.getDefaultGeometry(), vect.getLegend().getSymbolByFeature(feature));
-        }
+      FLyrVect vect = (FLyrVect) layer;
+      for (Feature feature : vect.getFeatureStore().getFeatures()) {
+        drawer.draw(feature.getDefaultGeometry(), vect.getLegend().getSymbolByFeature(feature));
       }
     }
     if (this.currentTool != null) {

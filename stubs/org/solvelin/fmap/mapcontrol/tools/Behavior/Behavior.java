@@ -26,6 +26,9 @@ public abstract class Behavior {
   public void mouseMoved(MouseEvent e) throws BehaviorException {
   }
 
+  public void mouseClicked(MouseEvent e) throws BehaviorException {
+  }
+
   public void mouseDragged(MouseEvent e) throws BehaviorException {
   }
 

@@ -19,21 +19,8 @@ public class PictureMarkerSymbolTableLegend implements ILegend {
 
   @Override
   public IMarkerSymbol getSymbolByFeature(Feature feature) {
-    IMarkerSymbol symbol = new IMarkerSymbol() {
-      private double rotation;
-
-      @Override
-      public void setRotation(double rotation) {
-        this.rotation = rotation;
-      }
-
-      @Override
-      public double getRotation() {
-        return this.rotation;
-      }
-    };
-    Object value = feature.get(this.rotationFieldName);
-    symbol.setRotation(value instanceof Number ? ((Number) value).doubleValue() : 0);
+    IMarkerSymbol symbol = new IMarkerSymbol();
+    symbol.setRotation((Double) feature.get(this.rotationFieldName));
     return symbol;
   }
 }

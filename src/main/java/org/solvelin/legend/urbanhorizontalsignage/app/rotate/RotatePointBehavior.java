@@ -170,6 +170,12 @@ public class RotatePointBehavior extends Behavior {
   }
 
   @Override
+  public void mouseClicked(MouseEvent e) throws BehaviorException {
+    // Clicks go the same way, so a single click commits the angle.
+    this.mouseMoved(e);
+  }
+
+  @Override
   public void mouseDragged(MouseEvent e) throws BehaviorException {
     // Drags are handled exactly like moves.
     this.mouseMoved(e);

@@ -53,14 +53,11 @@ public class RotatePointExtension extends Extension {
       return;
     }
 
-    // The behavior is registered only once per map control. Later calls just select the existing
-    // tool.
-    if (!mapControl.hasTool(RotatePointListenerImpl.ROTATE_TOOL_NAME)) {
-      RotatePointListenerImpl listener
-        = new RotatePointListenerImpl();
-      Behavior behavior = new RotatePointBehavior(listener);
-      mapControl.addBehavior(RotatePointListenerImpl.ROTATE_TOOL_NAME, behavior);
-    }
+    // A new behavior is registered on each call, so it reads the current selection and view.
+    RotatePointListenerImpl listener
+      = new RotatePointListenerImpl();
+    Behavior behavior = new RotatePointBehavior(listener);
+    mapControl.addBehavior(RotatePointListenerImpl.ROTATE_TOOL_NAME, behavior);
     mapControl.setTool(RotatePointListenerImpl.ROTATE_TOOL_NAME);
 
   }

@@ -22,12 +22,12 @@ public class RotatePointListenerImpl extends AbstractToolListener implements
   public void rotate(Feature feature, String rorationFieldName, double angle) throws BehaviorException {
     try {
       // The angle is written through an editable copy that is then passed to the feature's store.
-      // A DataException is only logged at debug level, so the caller sees no failure.
+      // A DataException is passed on to the caller.
       EditableFeature ef = feature.getEditable();
       ef.set(rorationFieldName, angle);            
       feature.getStore().update(ef);
     } catch (DataException ex) {
-      LOGGER.debug("Can't save rotation to feature", ex);
+      throw new BehaviorException("Can't save rotation to feature", ex);
     }    
   }
 }

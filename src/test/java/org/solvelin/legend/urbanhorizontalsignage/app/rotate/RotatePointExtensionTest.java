@@ -25,9 +25,8 @@ public class RotatePointExtensionTest {
   }
 
   private void mouse(int id, int modifiers, int x, int y, int button) {
-    int clickCount = id == MouseEvent.MOUSE_CLICKED ? 1 : 0;
-    this.mapControl.dispatchEvent(
-      new MouseEvent(this.mapControl, id, 0, modifiers, x, y, clickCount, false, button));
+    this.mapControl.dispatchEvent(new MouseEvent(
+      this.mapControl, id, 0, modifiers, x, y, id == MouseEvent.MOUSE_CLICKED ? 1 : 0, false, button));
   }
 
   @Test
@@ -50,16 +49,12 @@ public class RotatePointExtensionTest {
   }
 
   @Test
-  public void executeAddsTheToolForItsCommandOnly() {
-    this.extension.execute("layer-modify-other");
-    assertFalse(this.mapControl.hasTool(RotatePointListenerImpl.ROTATE_TOOL_NAME));
-    this.extension.execute("Layer-Modify-RotatePoint");
-    assertTrue(this.mapControl.hasTool(RotatePointListenerImpl.ROTATE_TOOL_NAME));
-  }
-
-  @Test
   public void aRightClickStoresTheAngleOfThePlainMove() {
-    this.extension.execute("layer-modify-rotatepoint");
+    // Another command sets no tool.
+    this.extension.execute("layer-modify-other");
+    this.mouse(MouseEvent.MOUSE_MOVED, 0, 43, 204, MouseEvent.NOBUTTON);
+    this.mouse(MouseEvent.MOUSE_CLICKED, MouseEvent.META_DOWN_MASK, 43, 204, MouseEvent.BUTTON3);
+    this.extension.execute("Layer-Modify-RotatePoint");
     this.mouse(MouseEvent.MOUSE_MOVED, 0, 43, 204, MouseEvent.NOBUTTON);
     // Shift and the left button leave the angle.
     this.mouse(MouseEvent.MOUSE_MOVED, MouseEvent.SHIFT_DOWN_MASK, 40, 250, MouseEvent.NOBUTTON);
@@ -70,6 +65,13 @@ public class RotatePointExtensionTest {
     this.mouse(MouseEvent.MOUSE_CLICKED, MouseEvent.META_DOWN_MASK, 90, 200, MouseEvent.BUTTON3);
     assertEquals(53.13, (Double) this.rotation(0), 0.01);
     assertEquals(0.0, this.rotation(1));
+    // Again with the other point, at (560,200), selected.
+    this.layer.getFeatureStore().getFeatureSelection().clear();
+    this.layer.getFeatureStore().getFeatureSelection().add(this.layer.getFeatureStore().getFeatures().get(1));
+    this.extension.execute("layer-modify-rotatepoint");
+    this.mouse(MouseEvent.MOUSE_MOVED, 0, 563, 196, MouseEvent.NOBUTTON);
+    this.mouse(MouseEvent.MOUSE_CLICKED, MouseEvent.META_DOWN_MASK, 563, 196, MouseEvent.BUTTON3);
+    assertEquals(-53.13, (Double) this.rotation(1), 0.01);
   }
 
   @Test

@@ -1,9 +1,15 @@
 /* Stand-in for the host's IMarkerSymbol. */
 package org.solvelin.symbology.fmap.mapcontext.rendering.symbol.marker;
 
-public interface IMarkerSymbol {
+public class IMarkerSymbol {
 
-  void setRotation(double rotation);
+  private double rotation;
 
-  double getRotation();
+  public void setRotation(double rotation) {
+    this.rotation = rotation;
+  }
+
+  public double getRotation() {
+    return this.rotation;
+  }
 }
