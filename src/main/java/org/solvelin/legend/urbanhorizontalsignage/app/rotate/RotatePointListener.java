@@ -9,6 +9,6 @@ public interface RotatePointListener extends ToolListener {
   /**
    * Receives the feature, the name of its rotation field and the angle in degrees.
    */
-  public void rotate(Feature feature, String rorationFieldName,  double angle) throws BehaviorException;
+  public void rotate(Feature feature, String rotationFieldName,  double angle) throws BehaviorException;
 
 }

@@ -19,12 +19,12 @@ public class RotatePointListenerImpl extends AbstractToolListener implements
   public static final String ROTATE_TOOL_NAME = "RotatePoint";
 
   @Override
-  public void rotate(Feature feature, String rorationFieldName, double angle) throws BehaviorException {
+  public void rotate(Feature feature, String rotationFieldName, double angle) throws BehaviorException {
     try {
       // The angle is written through an editable copy that is then passed to the feature's store.
       // A DataException is passed on to the caller.
       EditableFeature ef = feature.getEditable();
-      ef.set(rorationFieldName, angle);            
+      ef.set(rotationFieldName, angle);            
       feature.getStore().update(ef);
     } catch (DataException ex) {
       throw new BehaviorException("Can't save rotation to feature", ex);
