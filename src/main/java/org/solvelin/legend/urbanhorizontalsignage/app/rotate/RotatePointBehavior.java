@@ -70,7 +70,6 @@ public class RotatePointBehavior extends Behavior {
       geom,
       this.symbol
     );
-    EuclideanManager euclideanManager = ToolsUtilLocator.getEuclideanManager();
     double d = this.distance(
       this.centerPoint,
       this.currentPoint
@@ -153,7 +152,6 @@ public class RotatePointBehavior extends Behavior {
       } else {
         this.currentPoint = mouseEvent.getPoint();
         EuclideanManager euclideanManager = ToolsUtilLocator.getEuclideanManager();
-        double distance = this.distance(this.centerPoint, this.currentPoint);
         EuclideanLine2D line = euclideanManager.createLine2D(
           this.centerPoint.getX(), this.centerPoint.getY(),
           this.currentPoint.getX(), this.currentPoint.getY()          
@@ -195,8 +193,7 @@ public class RotatePointBehavior extends Behavior {
    * Plain Euclidean distance in the points' units: (0,0) to (3,4) gives 5.
    */
   public double distance(Point2D p1, Point2D p2) {
-    double x = Math.sqrt(Math.pow(p2.getX() - p1.getX(), 2) + Math.pow(p2.getY() - p1.getY(), 2));
-    return x;
+    return Math.sqrt(Math.pow(p2.getX() - p1.getX(), 2) + Math.pow(p2.getY() - p1.getY(), 2));
   }
 
 
