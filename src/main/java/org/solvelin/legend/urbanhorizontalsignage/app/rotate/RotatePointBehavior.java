@@ -108,7 +108,7 @@ public class RotatePointBehavior extends Behavior {
       this.feature = selection.first();
       if(this.symbol==null && this.feature!=null){
         this.legend = (PictureMarkerSymbolTableLegend) layer.getLegend();
-        this.symbol = (IMarkerSymbol) this.legend.getSymbolByFeature(this.feature);        
+        this.symbol = this.legend.getSymbolByFeature(this.feature);        
       }
       Point point = (Point) this.feature.getDefaultGeometry();
       ViewPort vp = this.getMapControl().getViewPort();

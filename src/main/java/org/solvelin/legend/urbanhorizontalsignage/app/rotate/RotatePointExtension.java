@@ -47,8 +47,7 @@ public class RotatePointExtension extends Extension {
     if (mapContext == null) {
       return;
     }
-    FLyrVect layer;
-    layer = (FLyrVect) mapContext.getLayers().getFirstActiveVectorLayer();
+    FLyrVect layer = mapContext.getLayers().getFirstActiveVectorLayer();
     if (layer == null) {
       return;
     }
@@ -72,8 +71,7 @@ public class RotatePointExtension extends Extension {
       return false;
     }
     MapContext mapContext = viewdoc.getMapContext();
-    FLyrVect layer;
-    layer = (FLyrVect) mapContext.getLayers().getFirstActiveVectorLayer();
+    FLyrVect layer = mapContext.getLayers().getFirstActiveVectorLayer();
     if (layer == null) {
       return false;
     }
